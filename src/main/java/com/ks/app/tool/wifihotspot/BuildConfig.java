@@ -1,0 +1,7 @@
+package com.ks.app.tool.wifihotspot;
+
+/** Automatic generated AppBuildConfig, do not modify! */
+public final  class BuildConfig {
+   
+   public final static boolean DEBUG = true;
+}
