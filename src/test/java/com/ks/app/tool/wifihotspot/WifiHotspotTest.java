@@ -38,7 +38,7 @@ public class WifiHotspotTest {
 
 	@Test
 	public void checkWaitsThenOffersToTurnOn() {
-		WifiActivity activity = Robolectric.setupActivity(WifiActivity.class);
+		WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
 		assertEquals(View.VISIBLE, activity.pb_load.getVisibility());
 		assertEquals(View.GONE, activity.bt_switch.getVisibility());
 
@@ -48,7 +48,7 @@ public class WifiHotspotTest {
 
 	@Test
 	public void turnOnThenOff() {
-		WifiActivity activity = Robolectric.setupActivity(WifiActivity.class);
+		WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
 		idle(4567);
 		activity.bt_switch.performClick();
 		assertEquals(WifiManager.WIFI_AP_STATE_ENABLED, wifiManager().getWifiApState());
@@ -65,7 +65,7 @@ public class WifiHotspotTest {
 	@Test
 	public void setupFailureShowsNotSupported() {
 		shadowOf(RuntimeEnvironment.getApplication()).setSystemService(Context.WIFI_SERVICE, "no hotspot");
-		WifiActivity activity = Robolectric.setupActivity(WifiActivity.class);
+		WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
 		TextView error = (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(activity.getString(R.string.not_support_wh), error.getText());
 	}
