@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the phone's Wi-Fi hotspot hardware behind WifiManager, for Robolectric
+ * (registered in robolectric.properties): the access point is disabled at first,
+ * startSoftAp and stopSoftAp change it, getWifiApState reports it.
+ */
 package com.ks.app.tool.wifihotspot;
 
 import android.net.wifi.WifiConfiguration;
@@ -7,11 +12,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/**
- * Stand-in for the phone's Wi-Fi hotspot hardware behind WifiManager, for Robolectric
- * (registered in robolectric.properties): the access point is disabled at first,
- * startSoftAp and stopSoftAp change it, getWifiApState reports it.
- */
 @Implements(WifiManager.class)
 public class ShadowWifiApManager extends ShadowWifiManager {
 	private int apState = WifiManager.WIFI_AP_STATE_DISABLED;
