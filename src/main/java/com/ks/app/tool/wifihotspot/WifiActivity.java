@@ -52,7 +52,7 @@ public class WifiActivity extends Activity {
 			public void run() {
 
 				/** check current status wifi hotspot */
-				if (("" + wifiApManager.getWifiApState()).equals("WIFI_AP_STATE_DISABLED")) {
+				if (!("" + wifiApManager.getWifiApState()).equals("WIFI_AP_STATE_ENABLED")) {
 					img_status.setImageResource(R.drawable.ic_wifi_off);
 					bt_switch.setBackgroundResource(R.drawable.bg_bt_on);
 					bt_switch.setText(getString(R.string.turn_on_wh));

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiHotspotTest {
@@ -42,6 +44,14 @@ public class WifiHotspotTest {
 		assertEquals(View.VISIBLE, activity.pb_load.getVisibility());
 		assertEquals(View.GONE, activity.bt_switch.getVisibility());
 
+		idle(4567);
+		assertShows(activity, R.drawable.ic_wifi_off, R.string.turn_on_wh);
+	}
+
+	@Test
+	public void failedHotspotOffersToTurnOn() {
+		ReflectionHelpers.setField(Shadow.extract(wifiManager()), "apState", WifiManager.WIFI_AP_STATE_FAILED);
+		WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
 		idle(4567);
 		assertShows(activity, R.drawable.ic_wifi_off, R.string.turn_on_wh);
 	}
