@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 
 	private void initUI() {
 		setContentView(R.layout.activity_main);
-		bt_1 = (Button) findViewById(R.id.bt1);
+		bt_1 = findViewById(R.id.bt1);
 	}
 
 	private void initOnClick() {

@@ -33,9 +33,9 @@ public class WifiActivity extends Activity {
 	private void initUI() {
 		setContentView(R.layout.activity_wifi);
 
-		pb_load = (ProgressBar) findViewById(R.id.pb_load);
-		img_status = (ImageView) findViewById(R.id.img_status);
-		bt_switch = (Button) findViewById(R.id.bt_switch);
+		pb_load = findViewById(R.id.pb_load);
+		img_status = findViewById(R.id.img_status);
+		bt_switch = findViewById(R.id.bt_switch);
 		wifiApManager = new WifiAppManager(this);
 
 	}

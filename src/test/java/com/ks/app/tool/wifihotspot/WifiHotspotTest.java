@@ -30,7 +30,7 @@ public class WifiHotspotTest {
 	public void launcherShowsButtonThatOpensWifiActivity() throws Exception {
 		Activity main = Launch.launch();
 		assertEquals(MainActivity.class, main.getClass());
-		Button bt1 = (Button) main.findViewById(R.id.bt1);
+		Button bt1 = main.findViewById(R.id.bt1);
 		assertEquals(View.VISIBLE, bt1.getVisibility());
 
 		bt1.performClick();
