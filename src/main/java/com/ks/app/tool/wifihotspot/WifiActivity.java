@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.ks.app.tool.wifihotspot.utils.WIFI_AP_STATE;
 import com.ks.app.tool.wifihotspot.utils.WifiAppManager;
 
 public class WifiActivity extends Activity {
@@ -52,7 +53,7 @@ public class WifiActivity extends Activity {
 			public void run() {
 
 				/** check current status wifi hotspot */
-				if (!("" + wifiApManager.getWifiApState()).equals("WIFI_AP_STATE_ENABLED")) {
+				if (wifiApManager.getWifiApState() != WIFI_AP_STATE.WIFI_AP_STATE_ENABLED) {
 					img_status.setImageResource(R.drawable.ic_wifi_off);
 					bt_switch.setBackgroundResource(R.drawable.bg_bt_on);
 					bt_switch.setText(getString(R.string.turn_on_wh));
