@@ -1,6 +1,6 @@
 package com.ks.app.tool.wifihotspot;
 
-/** Automatic generated AppBuildConfig, do not modify! */
+/** Automatic generated BuildConfig, do not modify! */
 public final  class BuildConfig {
    
    public final static boolean DEBUG = true;
